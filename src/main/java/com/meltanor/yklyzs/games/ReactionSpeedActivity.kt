@@ -104,8 +104,6 @@ class ReactionSpeedActivity : EngineActivity<ActivityReactionSpeedBinding>(R.lay
         
         // 更新UI
         binding.btnStart.text = "等待绿色..."
-        // Taps are disabled during the wait and re-enabled when the screen turns green.
-        binding.btnStart.isEnabled = false
         binding.tvInstruction.text = "等待屏幕变绿..."
         binding.btnStart.setBackgroundColor(ContextCompat.getColor(this, R.color.color_99))
         binding.tvResult.visibility = View.GONE
@@ -130,12 +128,12 @@ class ReactionSpeedActivity : EngineActivity<ActivityReactionSpeedBinding>(R.lay
     }
 
     private fun clickTooEarly() {
+        resetGame()
+
         // 显示点击太早的提示
         binding.tvResult.text = "太快了！请等待绿色再点击"
         binding.tvResult.setTextColor(ContextCompat.getColor(this, R.color.red))
         binding.tvResult.visibility = View.VISIBLE
-        
-        resetGame()
     }
 
     private fun recordReaction() {
