@@ -95,19 +95,25 @@ class GamesTest {
     @Test
     fun memoryMatchTurnsTwoDifferentCardsBackAndCountsNothing() {
         val game = fromBox<MemoryMatchActivity> { llMemoryMatch }
-        val colors = game.reveal()
-        val j = colors.indexOfFirst { it != colors[0] }
-        val first = game.binding.gridLayout.getChildAt(0) as Button
-        val second = game.binding.gridLayout.getChildAt(j) as Button
-        first.performClick()
-        second.performClick()
-        idle(1000)
-        for (card in listOf(first, second)) {
-            assertEquals("?", card.text)
-            assertTrue(card.isEnabled)
+        val grid = game.binding.gridLayout
+        while (true) {
+            // Two cards still face down, as a player picks them; a pair that happens to match is played on.
+            val (first, second) = (0 until grid.childCount).map { grid.getChildAt(it) as Button }.filter { it.isEnabled }
+            val level = game.binding.tvLevel.text.toString()
+            val record = best(GameType.MEMORY_MATCH)
+            tap(first)
+            tap(second)
+            val differ = first.color() != second.color()
+            idle(2500)
+            if (!differ) continue
+            for (card in listOf(first, second)) {
+                assertEquals("?", card.text)
+                assertTrue(card.isEnabled)
+            }
+            assertEquals(level, game.binding.tvLevel.text)
+            assertEquals(record, best(GameType.MEMORY_MATCH))
+            return
         }
-        assertEquals("等级: 1", game.binding.tvLevel.text)
-        assertNull(best(GameType.MEMORY_MATCH))
     }
 
     private fun GuessNumberActivity.guess(entry: String): String {
