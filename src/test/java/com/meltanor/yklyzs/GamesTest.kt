@@ -204,6 +204,20 @@ class GamesTest {
     }
 
     @Test
+    fun simonSaysATapInThePauseAfterARoundEndsTheGameAndNoRoundFollowsUntilStart() {
+        val game = fromBox<SimonSaysActivity> { llSimonSays }
+        tap(game.binding.btnStart)
+        val first = game.watch()
+        tap(game.colorButtons()[first[0]])
+        tap(game.colorButtons()[first[0]])
+        idle(2000)
+        assertEquals("游戏结束！\n你到达了等级 2", game.binding.tvInstruction.text)
+        assertTrue(game.colorButtons().none { it.isEnabled })
+        tap(game.binding.btnStart)
+        assertEquals(1, game.watch().size)
+    }
+
+    @Test
     fun withAdsOnAFailedRewardLeavesTheGameAndASuccessStartsItAndFeedsFill() {
         SerialConfig.adFlag = 1
         val b = reaction().binding

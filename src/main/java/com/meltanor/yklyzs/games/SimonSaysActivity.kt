@@ -36,6 +36,8 @@ class SimonSaysActivity : EngineActivity<ActivitySimonSaysBinding>(R.layout.acti
      */
     private val handler = Handler(Looper.getMainLooper())
     private val random = Random()
+    /** The queued start of the next round, dropped when the game ends during the pause. */
+    private var nextRound: Runnable? = null
     
     // 颜色映射
     private val colors = listOf(
@@ -233,15 +235,16 @@ class SimonSaysActivity : EngineActivity<ActivitySimonSaysBinding>(R.layout.acti
             binding.tvInstruction.text = "正确！继续下一关..."
             
             // After the pause, the sequence grows by one colour and is replayed from the start.
-            handler.postDelayed({
+            nextRound = Runnable {
                 addToSequence()
                 showSequence()
-            }, 1500)
+            }.also { handler.postDelayed(it, 1500) }
         }
     }
     
     private fun gameOver() {
         isWaitingForInput = false
+        nextRound?.let { handler.removeCallbacks(it) }
         
         // 禁用所有按钮
         listOf(binding.btnRed, binding.btnBlue, binding.btnGreen, binding.btnYellow).forEach {
@@ -268,7 +271,8 @@ class SimonSaysActivity : EngineActivity<ActivitySimonSaysBinding>(R.layout.acti
         binding.btnStart.text = "开始游戏"
         
         // 重置按钮样式
-        listOf(binding.btnRed, binding.btnBlue, binding.btnGreen, binding.btnYellow).forEach {
+        listOf(binding.btnRed, binding.btnBlue, binding.btnGreen, binding.btnYellow).forEachIndexed { index, it ->
+            it.setBackgroundColor(ContextCompat.getColor(this, colors[index].first))
             it.isEnabled = true
             it.alpha = 0.7f
         }

@@ -199,8 +199,9 @@ object GameRecordManager {
         }.timeInMillis
 
         // Both values are cut to midnight, so this counts calendar days. For example, a record
-        // saved at 23:59 yesterday and read at 00:01 today gives 1, which shows "昨天".
-        val diffDays = (today - dateCalendar) / (1000 * 60 * 60 * 24)
+        // saved at 23:59 yesterday and read at 00:01 today gives 1, which shows "昨天". Rounding
+        // keeps the count right when a daylight saving change makes a day 23 or 25 hours long.
+        val diffDays = Math.round((today - dateCalendar) / (1000.0 * 60 * 60 * 24))
 
         return when {
             diffDays == 0L -> "今天"
