@@ -177,7 +177,7 @@ class BoxFragment :
         
         // 设置点击事件
         recordLayout.setOnClickListener {
-            // Tapping a row reopens that record's game. Any type not listed here does nothing.
+            // Tapping a row reopens that record's game.
             when (gameType) {
                 GameRecordManager.GameType.REACTION_SPEED -> {
                     ReactionSpeedActivity.start(context)
@@ -190,8 +190,6 @@ class BoxFragment :
                 }
                 GameRecordManager.GameType.SIMON_SAYS -> {
                     SimonSaysActivity.start(context)
-                }
-                else -> {
                 }
             }
         }
