@@ -167,10 +167,10 @@ class MemoryMatchActivity : EngineActivity<ActivityMemoryMatchBinding>(R.layout.
 
         // Cards match when they share a colour resource id.
         if (cards[card1] == cards[card2]) {
-            (binding.gridLayout.getChildAt(card1) as Button).isEnabled = false
-            (binding.gridLayout.getChildAt(card2) as Button).isEnabled = false
-            (binding.gridLayout.getChildAt(card1) as Button).alpha = 0.5f
-            (binding.gridLayout.getChildAt(card2) as Button).alpha = 0.5f
+            binding.gridLayout.getChildAt(card1).isEnabled = false
+            binding.gridLayout.getChildAt(card2).isEnabled = false
+            binding.gridLayout.getChildAt(card1).alpha = 0.5f
+            binding.gridLayout.getChildAt(card2).alpha = 0.5f
             
             matchedPairs++
             if (matchedPairs * 2 == cards.size) {
