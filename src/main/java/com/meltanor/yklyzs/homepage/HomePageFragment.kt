@@ -1,9 +1,7 @@
 package com.meltanor.yklyzs.homepage
 
-import android.content.Context
 import android.text.TextUtils
 import android.view.View
-import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -192,7 +190,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
         // setTextAppearance runs after setTextColor and textSize, so any color or size the style
         // defines replaces the values set just above. To make those explicit values win, set them
         // after this call.
-        titleText.setTextAppearance(context, com.meltanor.yklyzs.R.style.TSFifteen33)
+        titleText.setTextAppearance(context, R.style.TSFifteen33)
         titleText.setPadding(0, 0, 0, resources.getDimensionPixelSize(R.dimen.dp_10))
         itemLayout.addView(titleText)
         
@@ -201,7 +199,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
         snippetText.text = news.snippet
         snippetText.setTextColor(ContextCompat.getColor(context, R.color.color_99))
         snippetText.textSize = 14f
-        snippetText.setTextAppearance(context, com.meltanor.yklyzs.R.style.TSFourteen999)
+        snippetText.setTextAppearance(context, R.style.TSFourteen999)
         // The card shows at most two lines of the snippet and ends with an ellipsis. The full text
         // still goes to the detail page.
         snippetText.maxLines = 2
@@ -214,7 +212,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
         timeText.text = news.timeAgo
         timeText.setTextColor(ContextCompat.getColor(context, R.color.color_99))
         timeText.textSize = 12f
-        timeText.setTextAppearance(context, com.meltanor.yklyzs.R.style.TSTwelve999)
+        timeText.setTextAppearance(context, R.style.TSTwelve999)
         timeText.gravity = android.view.Gravity.END
         itemLayout.addView(timeText)
         
@@ -257,7 +255,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
         titleText.textSize = 16f
         // Same order as in the hot-news builder: the style is applied last and overrides the color
         // and size above wherever it defines them.
-        titleText.setTextAppearance(context, com.meltanor.yklyzs.R.style.TSFifteen33)
+        titleText.setTextAppearance(context, R.style.TSFifteen33)
         titleText.setPadding(0, 0, 0, resources.getDimensionPixelSize(R.dimen.dp_10))
         itemLayout.addView(titleText)
         
@@ -266,7 +264,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
         snippetText.text = news.snippet
         snippetText.setTextColor(ContextCompat.getColor(context, R.color.color_99))
         snippetText.textSize = 14f
-        snippetText.setTextAppearance(context, com.meltanor.yklyzs.R.style.TSFourteen999)
+        snippetText.setTextAppearance(context, R.style.TSFourteen999)
         snippetText.maxLines = 2
         snippetText.ellipsize = TextUtils.TruncateAt.END
         snippetText.setPadding(0, 0, 0, resources.getDimensionPixelSize(R.dimen.dp_10))
@@ -277,7 +275,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
         timeText.text = news.timeAgo
         timeText.setTextColor(ContextCompat.getColor(context, R.color.color_99))
         timeText.textSize = 12f
-        timeText.setTextAppearance(context, com.meltanor.yklyzs.R.style.TSTwelve999)
+        timeText.setTextAppearance(context, R.style.TSTwelve999)
         timeText.gravity = android.view.Gravity.END
         itemLayout.addView(timeText)
         
