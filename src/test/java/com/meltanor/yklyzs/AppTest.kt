@@ -93,7 +93,7 @@ class AppTest {
     @Test
     fun channelLookupReadsTheManifestAndGivesNullForAMissingKey() {
         assertEquals("official", ChannelManager.getChannelId(app))
-        assertEquals("官方渠道", ChannelManager.getChannelNameId(app))
+        assertEquals("官方渠道", ChannelManager.getChannelName(app))
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData.remove("channel_id")
         assertNull(ChannelManager.getChannelId(app))
     }

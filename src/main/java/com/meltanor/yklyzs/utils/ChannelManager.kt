@@ -29,7 +29,7 @@ object ChannelManager {
     /**
      * 获取渠道名称
      */
-    fun getChannelNameId(context: Context): String? {
+    fun getChannelName(context: Context): String? {
         // Behaves the same as getChannelId, reading the "channel_name" meta-data key instead.
         return try {
             val appInfo = context.packageManager.getApplicationInfo(
